@@ -1,0 +1,11 @@
+public class text extends Thread
+{
+	/**
+	 * Calls run on a new AnimText directly, so it executes on this thread.
+	 */
+	public void run()
+	{
+		AnimText tmain = new AnimText();
+	    tmain.run();
+	}
+}
