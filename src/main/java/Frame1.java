@@ -93,7 +93,7 @@ public class Frame1 extends Frame
 	
 	public static void main(String args[])
 	{
-		(new Frame1()).show();
+		(new text()).start();
 	}
 
 	public void addNotify()
