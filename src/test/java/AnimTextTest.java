@@ -44,6 +44,23 @@ class AnimTextTest implements ATconstants
 	}
 
 	@Test
+	void frame1MainShowsTheTextAnimating() throws Exception
+	{
+		Frame1.main(new String[0]);
+		for (int tries = 0; tries < 100; tries++)
+		{
+			Thread.sleep(50);
+			for (Window w : Window.getWindows())
+				if (w instanceof AnimText && w.isVisible() && ((AnimText)w).frame > 1)
+				{
+					w.dispose();
+					return;
+				}
+		}
+		fail("Frame1.main showed no animated window");
+	}
+
+	@Test
 	void setupShowsAndUpdatesTheSettingsInForce() throws Exception
 	{
 		Setup s = openSetup();
