@@ -11,10 +11,6 @@ import java.beans.PropertyVetoException;
 
 public class ProgressBar extends Canvas
 {
-	public ProgressBar()
-	{
-	}
-
 	/**
 	 * Refuses a value outside 0..100 and keeps the one it has.
 	 */
