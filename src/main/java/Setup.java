@@ -57,7 +57,7 @@ public class Setup extends Dialog implements ATconstants
 	
 	/**
 	 * The buttons and checkboxes are wired to mouse clicks, not actions, so activating one from
-	 * the keyboard reaches none of these handlers.
+	 * the keyboard reaches none of these handlers. update() reads the radio groups themselves.
 	 */
 	static class SymMouse extends MouseAdapter
 	{
@@ -327,12 +327,12 @@ public class Setup extends Dialog implements ATconstants
 				break;
 		}
 		
-		// Scans from the end and compares with ==, so only the identical Color constant matches,
-		// not an equal new Color. With no match the index ends at -1.
+		// Scans from the end and compares with equals, so an equal new Color matches its constant
+		// too. With no match the index ends at -1.
 		int fgindex=Vcolors.length;
 		while (--fgindex>=0)
 			{
-			if (Vcolors[fgindex]==data.fgcolor) break;
+			if (Vcolors[fgindex].equals(data.fgcolor)) break;
 			}
 		if (fgindex<0)
 			{
@@ -343,7 +343,7 @@ public class Setup extends Dialog implements ATconstants
 		int bgindex=Vcolors.length;
 		while (--bgindex>=0)
 			{
-			if (Vcolors[bgindex]==data.bgcolor) break;
+			if (Vcolors[bgindex].equals(data.bgcolor)) break;
 			}
 		if (bgindex<0)
 			{
@@ -356,15 +356,23 @@ public class Setup extends Dialog implements ATconstants
 
 	/**
 	 * Copies the text first, then parses each number in order. The first field that fails to parse
-	 * is cleared and logged, and the method returns. Fields parsed before it stay written to data,
-	 * and UpdateConfig is not called. Empty text or " 12" with a leading space both fail to parse.
+	 * is cleared and logged, and the method returns false. Fields parsed before it stay written to
+	 * data, and UpdateConfig is not called. Empty text or " 12" with a leading space both fail to
+	 * parse.
 	 */
-	public void update()
+	public boolean update()
 	{
 		Integer value;
 		AnimWin.DBGprint(1,"UPDATE:");
 		data.text = new String(textField1.getText());
 		AnimWin.DBGprint(1,"       text: " + data.text);
+		// The groups hold the type and alignment shown, whether chosen by mouse or keyboard.
+		Checkbox type = Group1.getSelectedCheckbox();
+		Checkbox align = Group2.getSelectedCheckbox();
+		if (type != null)
+			data.type = type == radioButton1 ? 1 : type == radioButton2 ? 2 : 3;
+		if (align != null)
+			data.align = align == radioButton4 ? 1 : align == radioButton5 ? 2 : 3;
 		try
 		{
 			value = new Integer(textField2.getText());
@@ -372,7 +380,7 @@ public class Setup extends Dialog implements ATconstants
 		{
 			textField2.setText("");
 			AnimWin.DBGprint(0,"naptime: integer value only");
-			return;
+			return false;
 		}
 		data.naptime = value.intValue();
 		AnimWin.DBGprint(1,"       naptime: " + data.naptime);
@@ -383,7 +391,7 @@ public class Setup extends Dialog implements ATconstants
 		{
 			textField3.setText("");
 			AnimWin.DBGprint(0,"Minimum size: integer value only");
-			return;
+			return false;
 		}
 		data.min = value.intValue();
 		AnimWin.DBGprint(1,"       Minimum size: " + data.min);
@@ -394,7 +402,7 @@ public class Setup extends Dialog implements ATconstants
 		{
 			textField4.setText("");
 			AnimWin.DBGprint(0,"Maximum size: integer value only");
-			return;
+			return false;
 		}
 		data.max = value.intValue();
 		AnimWin.DBGprint(1,"       Maximum size: " + data.max);
@@ -405,12 +413,13 @@ public class Setup extends Dialog implements ATconstants
 		{
 			textField5.setText("");
 			AnimWin.DBGprint(0,"step: integer value only");
-			return;
+			return false;
 		}
 		data.step = value.intValue();
 		AnimWin.DBGprint(1,"       step: " + data.step);
 	
 		AnimWin.UpdateConfig(data);
+		return true;
 	}
 
 	public synchronized void show()
@@ -483,12 +492,12 @@ public class Setup extends Dialog implements ATconstants
 	}
 
 	/**
-	 * Hides the dialog even when update() stopped early on bad input.
+	 * Stays open when update() stopped early on bad input, so the cleared field can be corrected.
 	 */
 	void button1_MouseClick(MouseEvent event)
 	{
-		update();
-		setVisible(false);
+		if (update())
+			setVisible(false);
 	}
 
 	void button2_MouseClick(MouseEvent event)

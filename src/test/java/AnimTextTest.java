@@ -28,10 +28,17 @@ class AnimTextTest implements ATconstants
 		return fail("File > Setup opened no Setup");
 	}
 
+	/**
+	 * Clicks as the mouse does: a radio button is selected, then hears the click.
+	 */
 	static void click(Component c) throws Exception
 	{
-		EventQueue.invokeAndWait(() -> c.dispatchEvent(
-			new MouseEvent(c, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
+		EventQueue.invokeAndWait(() ->
+		{
+			if (c instanceof java.awt.Checkbox)
+				((java.awt.Checkbox)c).setState(true);
+			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+		});
 	}
 
 	static void choose(java.awt.Choice c, String item) throws Exception
@@ -63,6 +70,9 @@ class AnimTextTest implements ATconstants
 	@Test
 	void setupShowsAndUpdatesTheSettingsInForce() throws Exception
 	{
+		// Colours equal to the constants but not the constants themselves
+		win.data.fgcolor = new Color(255, 0, 0);
+		win.data.bgcolor = new Color(255, 255, 255);
 		Setup s = openSetup();
 		assertEquals("Animated Text", s.textField1.getText());
 		assertEquals("100", s.textField2.getText());
@@ -109,6 +119,7 @@ class AnimTextTest implements ATconstants
 		click(s.button1);
 		assertEquals("", s.textField4.getText());
 		assertSame(before, win.data);
+		click(s.button2);
 
 		s = openSetup();
 		click(s.radioButton1);
