@@ -292,34 +292,34 @@ public class Setup extends Dialog implements ATconstants
 		textField3.setText(Integer.toString(data.min));
 		textField4.setText(Integer.toString(data.max));
 		textField5.setText(Integer.toString(data.step));
-		// Type codes 1, 2 and 3 map to radioButton1 to radioButton3. Any other value is logged and
+		// The type codes map to radioButton1 to radioButton3. Any other value is logged and
 		// leaves no type selected.
 		switch (data.type)
 		{
-			case 1:
+			case AT_TYPE_BLINK:
 				Group1.setSelectedCheckbox(radioButton1);
 				break;
-			case 2:
+			case AT_TYPE_WAVE:
 				Group1.setSelectedCheckbox(radioButton2);
 				break;
-			case 3:
+			case AT_TYPE_RANDOM:
 				Group1.setSelectedCheckbox(radioButton3);
 				break;
 			default:
 				AnimWin.DBGprint(0,"FATAL ERROR: type");
 				break;
 		}
-		// Align codes 1, 2 and 3 map to radioButton4 to radioButton6, the same codes the click
+		// The align codes map to radioButton4 to radioButton6, the same codes the click
 		// handlers write.
 		switch (data.align)
 		{
-			case 1:
+			case AT_ALIGN_LEFT:
 				Group2.setSelectedCheckbox(radioButton4);
 				break;
-			case 2:
+			case AT_ALIGN_CENTER:
 				Group2.setSelectedCheckbox(radioButton5);
 				break;
-			case 3:
+			case AT_ALIGN_RIGHT:
 				Group2.setSelectedCheckbox(radioButton6);
 				break;
 			default:
@@ -370,9 +370,9 @@ public class Setup extends Dialog implements ATconstants
 		Checkbox type = Group1.getSelectedCheckbox();
 		Checkbox align = Group2.getSelectedCheckbox();
 		if (type != null)
-			data.type = type == radioButton1 ? 1 : type == radioButton2 ? 2 : 3;
+			data.type = type == radioButton1 ? AT_TYPE_BLINK : type == radioButton2 ? AT_TYPE_WAVE : AT_TYPE_RANDOM;
 		if (align != null)
-			data.align = align == radioButton4 ? 1 : align == radioButton5 ? 2 : 3;
+			data.align = align == radioButton4 ? AT_ALIGN_LEFT : align == radioButton5 ? AT_ALIGN_CENTER : AT_ALIGN_RIGHT;
 		try
 		{
 			value = new Integer(textField2.getText());
@@ -529,24 +529,24 @@ public class Setup extends Dialog implements ATconstants
 	}
 
 	/**
-	 * Type codes here match the constructor's switch, from 1 for Blink to 3 for Random.
+	 * Type codes here match the constructor's switch, from AT_TYPE_BLINK to AT_TYPE_RANDOM.
 	 */
 	void radioButton1_MouseClick(MouseEvent event)
 	{
-		data.type = 1;
+		data.type = AT_TYPE_BLINK;
 		AnimWin.DBGprint(3,"radioButton1_MouseClick");
 	
 	}
 
 	void radioButton2_MouseClick(MouseEvent event)
 	{
-		data.type = 2;
+		data.type = AT_TYPE_WAVE;
 		AnimWin.DBGprint(3,"radioButton2_MouseClick");
 	}
 
 	void radioButton3_MouseClick(MouseEvent event)
 	{
-		data.type = 3;
+		data.type = AT_TYPE_RANDOM;
 		AnimWin.DBGprint(3,"radioButton3_MouseClick");
 	
 	}
@@ -573,21 +573,21 @@ public class Setup extends Dialog implements ATconstants
 
 	void radioButton4_MouseClick(MouseEvent event)
 	{
-		data.align = 1;
+		data.align = AT_ALIGN_LEFT;
 		AnimWin.DBGprint(3,"radioButton4_MouseClick");
 	
 	}
 
 	void radioButton5_MouseClick(MouseEvent event)
 	{
-		data.align = 2;
+		data.align = AT_ALIGN_CENTER;
 		AnimWin.DBGprint(3,"radioButton5_MouseClick");
 	
 	}
 
 	void radioButton6_MouseClick(MouseEvent event)
 	{
-		data.align = 3;
+		data.align = AT_ALIGN_RIGHT;
 		AnimWin.DBGprint(3,"radioButton6_MouseClick");
 	
 	}
