@@ -25,7 +25,7 @@ public class Frame1 extends Frame
 	setLayout(null);
 	setVisible(false);
 	setSize(insets().left + insets().right + 376,insets().top + insets().bottom + 236);
-	setBackground(new Color(12632256));
+	setBackground(Color.lightGray);
 	openFileDialog1 = new FileDialog(this);
 	openFileDialog1.setMode(FileDialog.LOAD);
 	openFileDialog1.setTitle("Open");

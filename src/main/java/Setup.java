@@ -141,22 +141,21 @@ public class Setup extends Dialog implements ATconstants
 		button1.setLabel("Update");
 		button1.setBounds(insets().left + 408,insets().top + 24,79,24);
 		button1.setFont(new Font("TimesRoman", Font.BOLD, 14));
-		// 12632256 is 0xC0C0C0, which is RGB 192,192,192.
-		button1.setBackground(new Color(12632256));
+		button1.setBackground(Color.lightGray);
 		add(button1);
 		button2 = new Button();
 		button2.setActionCommand("button");
 		button2.setLabel("Cancel");
 		button2.setBounds(insets().left + 408,insets().top + 96,79,24);
 		button2.setFont(new Font("TimesRoman", Font.BOLD, 14));
-		button2.setBackground(new Color(12632256));
+		button2.setBackground(Color.lightGray);
 		add(button2);
 		button3 = new Button();
 		button3.setActionCommand("button");
 		button3.setLabel("Help");
 		button3.setBounds(insets().left + 408,insets().top + 168,79,24);
 		button3.setFont(new Font("TimesRoman", Font.BOLD, 14));
-		button3.setBackground(new Color(12632256));
+		button3.setBackground(Color.lightGray);
 		add(button3);
 		label1 = new Label("Text:");
 		label1.setBounds(insets().left + 12,insets().top + 24,36,24);
@@ -177,7 +176,7 @@ public class Setup extends Dialog implements ATconstants
 			}
 		this.add(choice1);
 		choice1.setBounds(insets().left + 74,insets().top + 180,84,23);
-		choice1.setForeground(new Color(0));
+		choice1.setForeground(Color.black);
 		choice2 = new Choice();
 		for (int i=0;i<Vnames.length;i++) {
 			choice2.addItem(Vnames[i]);
