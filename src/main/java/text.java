@@ -5,7 +5,6 @@ public class text extends Thread
 	 */
 	public void run()
 	{
-		AnimText tmain = new AnimText();
-	    tmain.run();
+		(new AnimText()).run();
 	}
 }
