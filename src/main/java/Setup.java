@@ -34,7 +34,7 @@ public class Setup extends Dialog implements ATconstants
 	AnimText AnimWin;
 
 	/**
-	 * Routes the window close to Dialog1_WindowClosing, but only when the event comes from this
+	 * Routes the window close to Setup_WindowClosing, but only when the event comes from this
 	 * dialog.
 	 */
 	static class SymWindow extends WindowAdapter
@@ -43,7 +43,7 @@ public class Setup extends Dialog implements ATconstants
 		{
 			if (event.getSource() == owner)
 			{
-				owner.Dialog1_WindowClosing(event);
+				owner.Setup_WindowClosing(event);
 			}
 		}
 		
@@ -485,7 +485,7 @@ public class Setup extends Dialog implements ATconstants
 	Label label9;
 	//}}
 
-	void Dialog1_WindowClosing(WindowEvent event)
+	void Setup_WindowClosing(WindowEvent event)
 	{
 		setVisible(false);
 	}
